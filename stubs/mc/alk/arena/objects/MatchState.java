@@ -1,0 +1,4 @@
+// BattleArena stand-in.
+package mc.alk.arena.objects;
+
+public enum MatchState { INPRESTART, ONSTART, ONFINISH }

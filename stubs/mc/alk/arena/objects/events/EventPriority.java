@@ -1,0 +1,4 @@
+// BattleArena stand-in.
+package mc.alk.arena.objects.events;
+
+public enum EventPriority { LOW, HIGH }
