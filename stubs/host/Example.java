@@ -42,7 +42,7 @@ public class Example {
 	public static String floor() {
 		String floor = "";
 		for(int i = 0; i < 36; i++) {
-			floor += (world.getBlockAt(new Location(world, i / 6, 64, i % 6)).getType() == Material.AIR ? "." : "#") + (i % 6 == 5 ? "\n" : "");
+			floor += (new Location(world, i / 6, 64, i % 6).getBlock().getType() == Material.AIR ? "." : "#") + (i % 6 == 5 ? "\n" : "");
 		}
 		return floor;
 	}

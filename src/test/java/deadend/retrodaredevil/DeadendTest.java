@@ -64,7 +64,7 @@ public class DeadendTest {
 		move(2.9, 1.1);
 		Bukkit.server.advance(6);
 		assertEquals("#####.\n#.###.\n..###.\n..#.#.\n#####.\n......\n", floor());
-		world.getBlockAt(alex.location).setType(WATER);
+		alex.location.getBlock().setType(WATER);
 		move(2.9, 1.1);
 		assertEquals(0, alex.health, 0);
 	}
