@@ -61,7 +61,7 @@ public class Deadend extends Arena {
 	public void onStart() {
 		for(Player p : BattleArena.getArena(getMatch().getArena().getName()).getAliveBukkitPlayers()) {
 			eraseBlock(p);
-			final int jumps = Main.config.getInt("players." + p.getUniqueId().toString() + ".jumpboast");
+			final int jumps = Main.config.getInt("players." + p.getUniqueId() + ".jumpboast");
 			if(jumps>0) {
 				p.getInventory().addItem(new ItemStack(Material.SLIME_BALL, 1));
 			}
@@ -71,8 +71,8 @@ public class Deadend extends Arena {
 		regenFloor();
 		for(Player p : BattleArena.getArena(getMatch().getArena().getName()).getAliveBukkitPlayers()) {
 			p.sendMessage(ChatColor.BLUE + "Match starting soon!");
-			if(Main.config.get("players." + p.getUniqueId().toString() + ".jumpboast")==null) {
-				Main.config.set("players." + p.getUniqueId().toString() + ".jumpboast", 0);
+			if(Main.config.get("players." + p.getUniqueId() + ".jumpboast")==null) {
+				Main.config.set("players." + p.getUniqueId() + ".jumpboast", 0);
 			}
 		}
 	}
@@ -149,7 +149,7 @@ public class Deadend extends Arena {
 		if(Main.config.get("players." + p.getUniqueId() + ".jumpboast")==null) { //Sets the jumps to 0 if the player never had any
 			Main.config.set("players." + p.getUniqueId() + ".jumpboast", 0);
 		}
-		final int jumps = Main.config.getInt("players." + p.getUniqueId().toString() + ".jumpboast");
+		final int jumps = Main.config.getInt("players." + p.getUniqueId() + ".jumpboast");
 		if(buy==true) {
 			if(Main.economy!=null) {
 				if(Main.economy.getBalance(p)<Main.config.getInt("items.jumpboast.cost")) { //Can't buy it
@@ -163,7 +163,7 @@ public class Deadend extends Arena {
 				Main.economy.withdrawPlayer(p, Main.config.getInt("items.jumpboast.cost"));
 			}
 		}else { //Subtract from the number of jumps
-			Main.config.set("players." + p.getUniqueId().toString() + ".jumpboast", jumps - 1);
+			Main.config.set("players." + p.getUniqueId() + ".jumpboast", jumps - 1);
 		}
 		Main.plugin.saveConfig();
 	}
