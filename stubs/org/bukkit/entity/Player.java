@@ -26,7 +26,6 @@ public class Player implements CommandSender {
 	public void addPotionEffect(PotionEffect effect) { effects.add(effect.type()); }
 	public void removePotionEffect(PotionEffectType type) { effects.remove(type); }
 	public Location getLocation() { return location; }
-	public Player getPlayer() { return this; }
 	public void setHealth(double health) { this.health = health; }
 	public Inventory getInventory() { return inventory; }
 	public void setItemInHand(ItemStack item) { itemInHand = item; }

@@ -93,8 +93,8 @@ public class Deadend extends Arena {
 		if(!(BattleArena.getArena(getMatch().getArena().getName()).getAliveBukkitPlayers().contains(p))) return; //Make sure player should be on this platform
 		if(BattleArena.getArena(getMatch().getArena().getName()).getMatchState()==MatchState.INPRESTART) return;
 		final Location l = p.getLocation();
-		p.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 40, -5));
-		final Block standingOn = (l.getBlock()).getRelative(BlockFace.DOWN);
+		p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 40, -5));
+		final Block standingOn = l.getBlock().getRelative(BlockFace.DOWN);
 		final Block b = l.getBlock();
 		//Check If On border
 		final double x = l.getX() - l.getBlockX();
@@ -150,7 +150,7 @@ public class Deadend extends Arena {
 			Main.config.set("players." + p.getUniqueId() + ".jumpboast", 0);
 		}
 		final int jumps = Main.config.getInt("players." + p.getUniqueId() + ".jumpboast");
-		if(buy==true) {
+		if(buy) {
 			if(Main.economy!=null) {
 				if(Main.economy.getBalance(p)<Main.config.getInt("items.jumpboast.cost")) { //Can't buy it
 					p.sendMessage(ChatColor.RED + "You don't have enough money to buy this!");
